@@ -1,0 +1,8 @@
+package com.jniwrapper;
+
+/**
+ * Thrown when a parameter is written to or read from memory that may not be accessed.
+ */
+public class MemoryAccessViolationException extends Exception
+{
+}

@@ -3,7 +3,7 @@ package com.jniwrapper;
 /**
  * Sizes and traits of the platform the JVM runs on, read from its system properties.
  */
-public class PlatformContext
+class PlatformContext
 {
     private static final String OS_ARCH = System.getProperty("os.arch", "").toLowerCase();
     private static final String OS_NAME = System.getProperty("os.name", "").toLowerCase();

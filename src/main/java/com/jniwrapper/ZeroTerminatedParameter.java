@@ -74,7 +74,7 @@ abstract class ZeroTerminatedParameter extends Parameter
     void storeResized(byte[] bytes)
     {
         length = bytes.length;
-        getDataBuffer().resize(getDataBufferOffset() + length);
+        getDataBuffer().resize(length);
         store(bytes);
     }
 

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * DataBuffer over a java.nio ByteBuffer, at absolute offsets in the ByteBuffer's byte order.
  * Pointers and callback references take the platform's pointer size. Resizing is not supported.
  */
-class NioDataBuffer extends AbstractBuffer
+class NioDataBuffer extends BlockBuffer
 {
     protected ByteBuffer buffer;
 
@@ -68,16 +68,6 @@ class NioDataBuffer extends AbstractBuffer
         return PlatformContext.getPointerLength() == 8 ? readLong(offset) : readInt(offset);
     }
 
-    public void writeCallbackReference(int offset, long value)
-    {
-        writePointer(offset, value);
-    }
-
-    public long readCallbackReference(int offset)
-    {
-        return readPointer(offset);
-    }
-
     public void writeByteArray(int offset, byte[] buf, int bufOffset, int size)
     {
         ByteBuffer view = buffer.duplicate();
@@ -90,17 +80,5 @@ class NioDataBuffer extends AbstractBuffer
         ByteBuffer view = buffer.duplicate();
         view.position(offset);
         view.get(buf, bufOffset, size);
-    }
-
-    public void writeByteArray(int offset, byte[] buf)
-    {
-        writeByteArray(offset, buf, 0, buf.length);
-    }
-
-    public byte[] readByteArray(int offset, int size)
-    {
-        byte[] result = new byte[size];
-        readByteArray(offset, result, 0, size);
-        return result;
     }
 }

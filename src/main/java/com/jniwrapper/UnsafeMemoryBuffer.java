@@ -8,7 +8,7 @@ import sun.misc.Unsafe;
  * MemoryBuffer over native memory, read and written through sun.misc.Unsafe at address + offset in
  * the native byte order, pointers in their native size. Native memory cannot be resized.
  */
-class UnsafeMemoryBuffer extends AbstractBuffer implements MemoryBuffer
+class UnsafeMemoryBuffer extends BlockBuffer implements MemoryBuffer
 {
     private static final Unsafe unsafe = getUnsafe();
 
@@ -115,16 +115,6 @@ class UnsafeMemoryBuffer extends AbstractBuffer implements MemoryBuffer
         return unsafe.getAddress(address + offset);
     }
 
-    public void writeCallbackReference(int offset, long value)
-    {
-        writePointer(offset, value);
-    }
-
-    public long readCallbackReference(int offset)
-    {
-        return readPointer(offset);
-    }
-
     public void writeByteArray(int offset, byte[] buf, int bufOffset, int size)
     {
         long bufAddress = Unsafe.ARRAY_BYTE_BASE_OFFSET + bufOffset;
@@ -135,17 +125,5 @@ class UnsafeMemoryBuffer extends AbstractBuffer implements MemoryBuffer
     {
         long bufAddress = Unsafe.ARRAY_BYTE_BASE_OFFSET + bufOffset;
         unsafe.copyMemory(null, address + offset, buf, bufAddress, size);
-    }
-
-    public void writeByteArray(int offset, byte[] buf)
-    {
-        writeByteArray(offset, buf, 0, buf.length);
-    }
-
-    public byte[] readByteArray(int offset, int size)
-    {
-        byte[] result = new byte[size];
-        readByteArray(offset, result, 0, size);
-        return result;
     }
 }

@@ -89,11 +89,11 @@ public class Bool extends
     /**
      * Returns a hash code for this <code>Bool</code> object.
      *
-     * @return the hash code of the underlying value parameter.
+     * @return the hash code of the integer 1 for <code>true</code> and 0 for <code>false</code>.
      */
     public int hashCode()
     {
-        return getValueObject().hashCode();
+        return getValue() ? 1 : 0;
     }
 
     public String getDebugInfo()

@@ -23,6 +23,7 @@ public class BoolBitFieldTest
         read.read(buffer, 0, false);
         assertTrue(read.getValue());
         assertEquals("true", read.toString());
+        assertEquals(Bool.TRUE.hashCode(), read.hashCode());
     }
 
     @Test

@@ -71,20 +71,20 @@ public class BitField extends DelegatingParameter implements IntegerParameter
     {
         long res = 0L;
 
-        byte[] arr1 = arr;
+        byte[] lowFirst = arr;
 
         if (PlatformContext.isPPC())
         {
-            arr1 = new byte[arr.length];
-            for (int i = 0; i < arr1.length; i++)
+            lowFirst = new byte[arr.length];
+            for (int i = 0; i < lowFirst.length; i++)
             {
-                arr1[i] = arr[arr.length - i - 1];
+                lowFirst[i] = arr[arr.length - i - 1];
             }
         }
 
-        for (int i = 0; i < arr1.length; i++)
+        for (int i = 0; i < lowFirst.length; i++)
         {
-            res += ((long) arr1[i] & 0xffL) << (8 * i);
+            res += ((long) lowFirst[i] & 0xffL) << (8 * i);
         }
         return res;
     }
@@ -97,19 +97,19 @@ public class BitField extends DelegatingParameter implements IntegerParameter
         UInt8[] result = new UInt8[numBytes];
         for (int i = 0; i < result.length; i++)
         {
-            result[i] = new UInt8((short) (byte) value);
+            result[i] = new UInt8((byte) value);
             value = value >> 8;
 
         }
 
         if (PlatformContext.isPPC())
         {
-            UInt8[] result1 = new UInt8[numBytes];
-            for (int i = 0; i < result1.length; i++)
+            UInt8[] reversed = new UInt8[numBytes];
+            for (int i = 0; i < reversed.length; i++)
             {
-                result1[i] = result[result.length - i - 1];
+                reversed[i] = result[result.length - i - 1];
             }
-            return result1;
+            return reversed;
         }
 
         return result;
@@ -120,21 +120,20 @@ public class BitField extends DelegatingParameter implements IntegerParameter
      */
     public long getValue()
     {
-        byte[] bytes;
-        bytes = storage.getBytes();
+        byte[] bytes = storage.getBytes();
         FlagSet set = new FlagSet(bytesToLong(bytes));
-        int bitIndex1;
+        int firstBit;
         if (PlatformContext.isPPC())
         {
             // On PPC the bits are counted from the other end. Example: 4 bytes, bitIndex 3,
             // bitCount 2 gives 32 - 3 - 2 = 27.
-            bitIndex1 = bytes.length * 8 - bitIndex - bitCount;
+            firstBit = bytes.length * 8 - bitIndex - bitCount;
         }
         else
         {
-            bitIndex1 = bitIndex;
+            firstBit = bitIndex;
         }
-        return set.getBits(bitIndex1, bitIndex1 + bitCount - 1);
+        return set.getBits(firstBit, firstBit + bitCount - 1);
     }
 
     /**
@@ -142,21 +141,20 @@ public class BitField extends DelegatingParameter implements IntegerParameter
      */
     public void setValue(long value)
     {
-        byte[] bytes;
-        bytes = storage.getBytes();
+        byte[] bytes = storage.getBytes();
         FlagSet set = new FlagSet(bytesToLong(bytes));
-        int bitIndex1;
+        int firstBit;
         if (PlatformContext.isPPC())
         {
-            bitIndex1 = bytes.length * 8 - bitIndex - bitCount;
+            firstBit = bytes.length * 8 - bitIndex - bitCount;
         }
         else
         {
-            bitIndex1 = bitIndex;
+            firstBit = bitIndex;
         }
         // Read-modify-write: bits outside the field keep their values, and every storage byte is
         // written back.
-        set.setBits(bitIndex1, bitIndex1 + bitCount - 1, value);
+        set.setBits(firstBit, firstBit + bitCount - 1, value);
         UInt8[] newBytes = toUInt8Array(set.getFlags(), bytes.length);
 
         for (int i = 0; i < newBytes.length; i++)

@@ -29,9 +29,9 @@ public abstract class AbstractFloat extends Parameter implements FloatParameter
         throws MemoryAccessViolationException
     {
         // Exactly getLength() bytes are copied; callDirect is not used.
-        byte[] bites = getDataBuffer().readByteArray(getDataBufferOffset(), getLength());
+        byte[] bytes = getDataBuffer().readByteArray(getDataBufferOffset(), getLength());
 
-        dst.writeByteArray(offset, bites, 0, getLength());
+        dst.writeByteArray(offset, bytes, 0, getLength());
     }
 
     public void read(DataBuffer src, int offset, boolean callDirect)

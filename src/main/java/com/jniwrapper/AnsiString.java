@@ -70,8 +70,7 @@ public class AnsiString extends ZeroTerminatedString
             }
         }
 
-        int length = index;
-        return new String(src, 0, length);
+        return new String(src, 0, index);
     }
 
     protected byte[] stringToBytes(String str)

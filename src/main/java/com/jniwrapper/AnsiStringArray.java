@@ -54,9 +54,9 @@ public class AnsiStringArray extends ZeroTerminatedStringArray
         super(init, length * charLength, charLength);
     }
 
-    public AnsiStringArray(AnsiStringArray ansiString)
+    public AnsiStringArray(AnsiStringArray ansiStringArray)
     {
-        this(ansiString.getValue(), ansiString.getMaxLength());
+        this(ansiStringArray.getValue(), ansiStringArray.getMaxLength());
     }
 
     protected String bytesToString(byte[] src)
@@ -85,7 +85,7 @@ public class AnsiStringArray extends ZeroTerminatedStringArray
             // An empty string encodes as the terminator alone. It is cloned so callers never share
             // the static array.
             if (str.length() == 0) // just empty strings
-                return (byte[]) terminator.clone();
+                return terminator.clone();
 
             byte[] bytes = str.getBytes();
             // Example: "ab" with charLength 2 gives 4 bytes: 'a', 'b', 0, 0.
